@@ -50,6 +50,10 @@ public class Obdario {
     return 0;
   }
 
+  static {
+    System.loadLibrary("obdario");
+  }
+
   static native void doSomeNativeStuffWithTheFile(File f);
 
   public static void main(final String[] args) {
